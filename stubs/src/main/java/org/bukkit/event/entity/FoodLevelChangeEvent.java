@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (see README): only what BedWarsFFA calls, written for it.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.Cancellable;
+
+public class FoodLevelChangeEvent extends Cancellable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (see README): only what BedWarsFFA calls, written for it.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}
