@@ -48,6 +48,9 @@ public class BedWarsFFA extends JavaPlugin {
 		pm.registerEvents(new BuildListener(), this);
 		pm.registerEvents(new ScoreboardListener(this), this);
 		instance = this;
+		if(!LocationManager.getLoc()) {
+			LocationManager.createLoc();
+		}
 		Bukkit.getConsoleSender().sendMessage(Data.prefix + "§cDas Plugin wurde erfolgreich aktiviert!");
 		getCommand("build").setExecutor(new BuildCMD());
 		getCommand("setmap").setExecutor(new SetMapCMD());
@@ -153,6 +156,7 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
 						startkit2cd(allplayers);
 						Bukkit.getScheduler().cancelTask(isRunning1);
+						secondsForKit1 = 121;
 					}
 				}
 			}, 0L, 20L);
@@ -185,6 +189,7 @@ public class BedWarsFFA extends JavaPlugin {
 						getKit3(allplayers);
 						startkit3cd(allplayers);
 						Bukkit.getScheduler().cancelTask(isRunning2);
+						secondsForKit2 = 121;
 					}
 				}
 			}, 0L, 20L);
@@ -216,6 +221,7 @@ public class BedWarsFFA extends JavaPlugin {
 						getKit1(allplayers);
 						startkit1cd(allplayers);
 						Bukkit.getScheduler().cancelTask(isRunning3);
+						secondsForKit3 = 121;
 					}
 					
 					
@@ -254,6 +260,7 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap1+"§8 | §7Sekunden!");
 						startMapChangeForMap2(p);
 						Bukkit.getScheduler().cancelTask(isMapChangeRunning1);
+						secondsForMap1 = 201;
 					}
 				}
 			}, 0L, 20L);
@@ -283,6 +290,7 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap2+"§8 | §7Sekunden!");
 						startMapChangeForMap3(p);
 						Bukkit.getScheduler().cancelTask(isMapChangeRunning2);
+						secondsForMap2 = 201;
 					}
 				}
 			}, 0L, 20L);
@@ -312,6 +320,7 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap3+"§8 | §7Sekunden!");
 						startMapChangeForMap1(p);
 						Bukkit.getScheduler().cancelTask(isMapChangeRunning3);
+						secondsForMap3 = 201;
 					}
 				}
 			}, 0L, 20L);

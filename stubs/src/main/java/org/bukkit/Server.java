@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -41,6 +42,7 @@ public class Server {
 	// Makes the main class that plugin.yml names, gives it its name and commands, and enables it
 	@SuppressWarnings("unchecked")
 	public static void load() throws Exception {
+		new File("plugins").mkdir();
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init((String) description.get("name"), ((Map<String, Object>) description.get("commands")).keySet());
