@@ -1,0 +1,50 @@
+package de.brisara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.junit.Test;
+
+import de.brisara.utils.Data;
+
+public class DeathTest extends PluginTest {
+
+	@Test
+	public void deathsAreCountedAndShownOnTheSidebar() {
+		run("join Alice", "join Bob");
+		assertSidebar("Alice", 0, 0);
+		assertSidebar("Bob", 0, 0);
+
+		run("die Bob Alice");
+		assertTrue(player("Bob").messages.contains(Data.prefix + "§aDu bist wurdest von §cAlice §agetötet!"));
+		assertTrue(player("Alice").messages.contains(Data.prefix + "§aDu hast §cBob§a getötet!"));
+		assertStats("Alice", 1, 0);
+		assertStats("Bob", 0, 1);
+		assertSidebar("Alice", 1, 0);
+		assertSidebar("Bob", 0, 1);
+
+		run("die Alice");
+		assertTrue(player("Alice").messages.contains(Data.prefix + "§aDu bist §cgestorben!"));
+		assertStats("Alice", 1, 1);
+		assertStats("Bob", 0, 1);
+		assertSidebar("Alice", 1, 1);
+	}
+
+	private static void assertStats(String name, int kills, int deaths) {
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/BedWarsFFA/config.yml"));
+		String path = "Stats." + player(name).getUniqueId() + ".";
+		assertEquals(kills, config.getInt(path + "kills"));
+		assertEquals(deaths, config.getInt(path + "deaths"));
+	}
+
+	private static void assertSidebar(String name, int kills, int deaths) {
+		List<String> sidebar = player(name).getScoreboard().getSidebar();
+		assertEquals(Arrays.asList("§8» §eKills:", "      §b" + kills + "§4", "§8» §eTode:", "      §b" + deaths + "§2"),
+				sidebar.subList(2, 6));
+	}
+}
