@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.Test;
 
@@ -28,11 +29,19 @@ public class DeathTest extends PluginTest {
 		assertSidebar("Alice", 1, 0);
 		assertSidebar("Bob", 0, 1);
 
+		player("Alice").getInventory().clear();
 		run("die Alice");
 		assertTrue(player("Alice").messages.contains(Data.prefix + "§aDu bist §cgestorben!"));
+		assertEquals(Material.GOLD_SWORD, player("Alice").getInventory().getItem(0).getType());
 		assertStats("Alice", 1, 1);
 		assertStats("Bob", 0, 1);
 		assertSidebar("Alice", 1, 1);
+
+		// In the third kit's phase
+		run("wait 243");
+		player("Bob").getInventory().clear();
+		run("die Bob");
+		assertEquals(Material.STICK, player("Bob").getInventory().getItem(0).getType());
 	}
 
 	private static void assertStats(String name, int kills, int deaths) {

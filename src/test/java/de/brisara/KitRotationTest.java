@@ -16,8 +16,12 @@ public class KitRotationTest extends PluginTest {
 		PlayerInventory inventory = player("Alice").getInventory();
 		assertKit1(inventory);
 
-		run("wait 121");
+		// A later player gets the current kit at once and then changes with the one rotation
+		run("wait 60", "join Bob");
+		assertKit1(player("Bob").getInventory());
+		run("wait 61");
 		assertKit2(inventory);
+		assertKit2(player("Bob").getInventory());
 
 		run("wait 121");
 		assertEquals(Material.STICK, inventory.getItem(0).getType());

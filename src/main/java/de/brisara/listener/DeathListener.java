@@ -18,11 +18,14 @@ public class DeathListener implements Listener{
 		e.setDeathMessage(null);
 		if(killer == null) {
 			
-			if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isRunning1)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning1)) {
 				BedWarsFFA.getKit1(p);
 			}
-			if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isRunning2)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning2)) {
 				BedWarsFFA.getKit2(p);
+			}
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning3)) {
+				BedWarsFFA.getKit3(p);
 			}
 			p.sendMessage("§e<§7§m------------------§e>");
 			p.sendMessage(Data.prefix + "§aDu bist §cgestorben!");
@@ -30,11 +33,14 @@ public class DeathListener implements Listener{
 		}
 		else {
 			
-			if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isRunning1)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning1)) {
 				BedWarsFFA.getKit1(p);
 			}
-			if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isRunning2)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning2)) {
 				BedWarsFFA.getKit2(p);
+			}
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning3)) {
+				BedWarsFFA.getKit3(p);
 			}
 			
 			p.sendMessage("§e<§7§m------------------§e>");

@@ -21,27 +21,30 @@ public class JoinManager implements Listener{
 		p.setFoodLevel(20);
 		
 		
-		if(Bukkit.getOnlinePlayers().size() >= 0) {
+		if(BedWarsFFA.isRunning1 == 0) {
 			BedWarsFFA.startKitChange(p);
 		}
-		if(Bukkit.getOnlinePlayers().size() >= 0) {
+		if(BedWarsFFA.isMapChangeRunning1 == 0) {
 			BedWarsFFA.startMapChange(p);
 		}
-		if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isRunning1)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning1)) {
 			BedWarsFFA.getKit1(p);
 		}
-		if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isRunning2)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning2)) {
 			BedWarsFFA.getKit2(p);
 		}
-		if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isRunning3)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning3)) {
 			BedWarsFFA.getKit3(p);
 		}
-		if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isMapChangeRunning1)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isMapChangeRunning1)) {
 			p.teleport(LocationManager.getMap1(p));
 		}
-		if(Bukkit.getScheduler().isCurrentlyRunning(BedWarsFFA.isMapChangeRunning2)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isMapChangeRunning2)) {
 			p.teleport(LocationManager.getMap2(p));
 			LocationManager.getMap2(p);
+		}
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isMapChangeRunning3)) {
+			p.teleport(LocationManager.getMap3(p));
 		}
 		
 	}

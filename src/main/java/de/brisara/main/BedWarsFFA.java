@@ -39,7 +39,7 @@ public class BedWarsFFA extends JavaPlugin {
 	public static int isMapChangeRunning3;
 	
 	public void onEnable() {
-		Bukkit.getOnlinePlayers().forEach(p -> startkit1cd(p));
+		Bukkit.getOnlinePlayers().stream().findFirst().ifPresent(p -> startkit1cd(p));
 		PluginManager pm = Bukkit.getPluginManager();
 		pm.registerEvents(new BlockPlaceManagerListener(), this);
 		pm.registerEvents(new JoinManager(), this);
@@ -136,7 +136,7 @@ public class BedWarsFFA extends JavaPlugin {
 				public void run() {
 					secondsForKit1--;
 					if(secondsForKit1 == 120) {
-						getKit1(allplayers);
+						Bukkit.getOnlinePlayers().forEach(all -> getKit1(all));
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich in §8| §c"+secondsForKit1+"§8 | §7Sekunden!");
 					}
 					if(secondsForKit1 == 60) {
@@ -150,7 +150,7 @@ public class BedWarsFFA extends JavaPlugin {
 					}
 					
 					if(secondsForKit1 == 1) {
-						allplayers.getInventory().clear();
+						Bukkit.getOnlinePlayers().forEach(all -> all.getInventory().clear());
 					}
 					if(secondsForKit1 == 0) {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
@@ -169,7 +169,7 @@ public class BedWarsFFA extends JavaPlugin {
 				public void run() {
 					secondsForKit2--;
 					if(secondsForKit2 == 120) {
-						getKit2(allplayers);
+						Bukkit.getOnlinePlayers().forEach(all -> getKit2(all));
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich in §8| §c"+secondsForKit2+"§8 | §7Sekunden!");
 					}
 					if(secondsForKit2 == 60) {
@@ -182,11 +182,11 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich in §8| §c"+secondsForKit2+"§8 | §7Sekunden!");
 					}
 					if(secondsForKit2 == 1) {
-						allplayers.getInventory().clear();
+						Bukkit.getOnlinePlayers().forEach(all -> all.getInventory().clear());
 					}
 					if(secondsForKit2 == 0) {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
-						getKit3(allplayers);
+						Bukkit.getOnlinePlayers().forEach(all -> getKit3(all));
 						startkit3cd(allplayers);
 						Bukkit.getScheduler().cancelTask(isRunning2);
 						secondsForKit2 = 121;
@@ -201,7 +201,7 @@ public class BedWarsFFA extends JavaPlugin {
 				public void run() {
 					secondsForKit3--;
 					if(secondsForKit3 == 120) {
-						getKit3(allplayers);
+						Bukkit.getOnlinePlayers().forEach(all -> getKit3(all));
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich in §8| §c"+secondsForKit3+"§8 | §7Sekunden!");
 					}
 					if(secondsForKit3 == 60) {
@@ -214,11 +214,11 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich in §8| §c"+secondsForKit3+"§8 | §7Sekunden!");
 					}
 					if(secondsForKit3 == 1) {
-						allplayers.getInventory().clear();
+						Bukkit.getOnlinePlayers().forEach(all -> all.getInventory().clear());
 					}
 					if(secondsForKit3 == 0) {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
-						getKit1(allplayers);
+						Bukkit.getOnlinePlayers().forEach(all -> getKit1(all));
 						startkit1cd(allplayers);
 						Bukkit.getScheduler().cancelTask(isRunning3);
 						secondsForKit3 = 121;
@@ -242,7 +242,7 @@ public class BedWarsFFA extends JavaPlugin {
 					secondsForMap1--;
 					if(secondsForMap1 == 200) {
 						LocationManager.getMap1(p);
-						p.teleport(LocationManager.getMap1(p));
+						Bukkit.getOnlinePlayers().forEach(all -> all.teleport(LocationManager.getMap1(all)));
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap1+"§8 | §7Sekunden!");
 					}
 					if(secondsForMap1 == 120) {
@@ -256,7 +256,7 @@ public class BedWarsFFA extends JavaPlugin {
 					}
 					if(secondsForMap1 == 0) {
 						LocationManager.getMap2(p);
-						p.teleport(LocationManager.getMap2(p));
+						Bukkit.getOnlinePlayers().forEach(all -> all.teleport(LocationManager.getMap2(all)));
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap1+"§8 | §7Sekunden!");
 						startMapChangeForMap2(p);
 						Bukkit.getScheduler().cancelTask(isMapChangeRunning1);
@@ -273,7 +273,7 @@ public class BedWarsFFA extends JavaPlugin {
 				public void run() {
 					secondsForMap2--;
 					if(secondsForMap2 == 200) {
-						p.teleport(LocationManager.getMap2(p));
+						Bukkit.getOnlinePlayers().forEach(all -> all.teleport(LocationManager.getMap2(all)));
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap2+"§8 | §7Sekunden!");
 					}
 					if(secondsForMap2 == 120) {
@@ -303,7 +303,7 @@ public class BedWarsFFA extends JavaPlugin {
 				public void run() {
 					secondsForMap3--;
 					if(secondsForMap3 == 200) {
-						p.teleport(LocationManager.getMap3(p));
+						Bukkit.getOnlinePlayers().forEach(all -> all.teleport(LocationManager.getMap3(all)));
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap3+"§8 | §7Sekunden!");
 					}
 					if(secondsForMap3 == 120) {

@@ -121,6 +121,9 @@ public class LocationManager {
 		File file = new File("plugins/BRISARA/maps.yml");
 		Location loc= p.getLocation();
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		if(cfg.getString("Map1.World") == null) {
+			return loc;
+		}
 		loc.setX(cfg.getDouble("Map1.X"));
 		loc.setY(cfg.getDouble("Map1.Y"));
 		loc.setZ(cfg.getDouble("Map1.Z"));	
@@ -135,6 +138,9 @@ public class LocationManager {
 		File file = new File("plugins/BRISARA/maps.yml");
 		Location loc= p.getLocation();
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		if(cfg.getString("Map2.World") == null) {
+			return loc;
+		}
 		loc.setX(cfg.getDouble("Map2.X"));
 		loc.setY(cfg.getDouble("Map2.Y"));
 		loc.setZ(cfg.getDouble("Map2.Z"));	
@@ -149,6 +155,9 @@ public class LocationManager {
 		File file = new File("plugins/BRISARA/maps.yml");
 		Location loc= p.getLocation();
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		if(cfg.getString("Map3.World") == null) {
+			return loc;
+		}
 		loc.setX(cfg.getDouble("Map3.X"));
 		loc.setY(cfg.getDouble("Map3.Y"));
 		loc.setZ(cfg.getDouble("Map3.Z"));	
