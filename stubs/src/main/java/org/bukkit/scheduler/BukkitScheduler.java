@@ -24,7 +24,7 @@ public class BukkitScheduler {
 
 	private final Map<Integer, Task> tasks = new LinkedHashMap<>();
 	private long tick;
-	private int lastId, running = -1;
+	private int lastId;
 
 	// A task runs first on a later tick, even with no delay; period 0 runs it once
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable run, long delay, long period) {
@@ -38,11 +38,6 @@ public class BukkitScheduler {
 
 	public void cancelTask(int id) {
 		tasks.remove(id);
-	}
-
-	// True only while that task's body runs
-	public boolean isCurrentlyRunning(int id) {
-		return running == id;
 	}
 
 	public boolean isQueued(int id) {
@@ -61,13 +56,10 @@ public class BukkitScheduler {
 			} else {
 				tasks.remove(entry.getKey());
 			}
-			running = entry.getKey();
 			try {
 				task.run.run();
 			} catch (RuntimeException e) {
 				e.printStackTrace();
-			} finally {
-				running = -1;
 			}
 		}
 	}
