@@ -13,8 +13,6 @@ public class BlockPlaceManagerListener implements Listener{
 	
 	@EventHandler
 	public void onPlace(BlockPlaceEvent e) {
-		e.getPlayer();
-		
 		new BukkitRunnable() {
 			
 			@Override

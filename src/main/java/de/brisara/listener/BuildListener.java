@@ -13,7 +13,7 @@ public class BuildListener implements Listener{
 	
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onBrak(BlockBreakEvent e) {
+	public void onBreak(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		
 		if(BuildCMD.buildmode.contains(p.getUniqueId())) {
