@@ -85,21 +85,21 @@ public class BedWarsFFA extends JavaPlugin {
 	
 	// KIT 2
 	public static void getKit2(Player p) {
-		ItemStack helmet = new ItemStack(Material.CHAINMAIL_CHESTPLATE);
-		ItemMeta helmeta = helmet.getItemMeta();
-		helmeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2, true);
-		helmet.setItemMeta(helmeta);
-		p.getInventory().setChestplate(helmet);
+		ItemStack chestplate = new ItemStack(Material.CHAINMAIL_CHESTPLATE);
+		ItemMeta chestplatemeta = chestplate.getItemMeta();
+		chestplatemeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2, true);
+		chestplate.setItemMeta(chestplatemeta);
+		p.getInventory().setChestplate(chestplate);
 		ItemStack sword = new ItemStack(Material.GOLD_SWORD);
 		ItemMeta swordmeta = sword.getItemMeta();
 		swordmeta.addEnchant(Enchantment.DAMAGE_ALL, 1, true);
 		sword.setItemMeta(swordmeta);
 		p.getInventory().setItem(0, sword);
-		ItemStack bogen = new ItemStack(Material.STICK);
-		ItemMeta bogenmeta = bogen.getItemMeta();
-		bogenmeta.addEnchant(Enchantment.KNOCKBACK, 2, true);
-		bogen.setItemMeta(bogenmeta);
-		p.getInventory().setItem(2, bogen);
+		ItemStack stick = new ItemStack(Material.STICK);
+		ItemMeta stickmeta = stick.getItemMeta();
+		stickmeta.addEnchant(Enchantment.KNOCKBACK, 2, true);
+		stick.setItemMeta(stickmeta);
+		p.getInventory().setItem(2, stick);
 		p.getInventory().setItem(1, ItemAPI.ItemCreator(Material.RED_SANDSTONE, 8, 0, 
 				Data.prefix+"§9Blöcke", ""));
 		p.getInventory().setItem(3, ItemAPI.ItemCreator(Material.WOOD_PICKAXE, 1, 0, 
@@ -114,11 +114,11 @@ public class BedWarsFFA extends JavaPlugin {
 		
 		// KIT 3
 		public static void getKit3(Player p) {
-			ItemStack bogen = new ItemStack(Material.STICK);
-			ItemMeta bogenmeta = bogen.getItemMeta();
-			bogenmeta.addEnchant(Enchantment.KNOCKBACK, 2, true);
-			bogen.setItemMeta(bogenmeta);
-			p.getInventory().setItem(0, bogen);
+			ItemStack stick = new ItemStack(Material.STICK);
+			ItemMeta stickmeta = stick.getItemMeta();
+			stickmeta.addEnchant(Enchantment.KNOCKBACK, 2, true);
+			stick.setItemMeta(stickmeta);
+			p.getInventory().setItem(0, stick);
 			
 			p.getInventory().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS));
 			p.getInventory().setBoots(new ItemStack(Material.LEATHER_BOOTS));
@@ -127,10 +127,10 @@ public class BedWarsFFA extends JavaPlugin {
 	
 	
 	// COOLDOWN KIT 1
-		public static void startKitChange(Player allplayers) {
-			startkit1cd(allplayers);
+		public static void startKitChange(Player p) {
+			startkit1cd(p);
 		}
-		public static void startkit1cd(Player allplayers) {
+		public static void startkit1cd(Player p) {
 			isRunning1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
@@ -154,7 +154,7 @@ public class BedWarsFFA extends JavaPlugin {
 					}
 					if(secondsForKit1 == 0) {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
-						startkit2cd(allplayers);
+						startkit2cd(p);
 						Bukkit.getScheduler().cancelTask(isRunning1);
 						secondsForKit1 = 121;
 					}
@@ -163,7 +163,7 @@ public class BedWarsFFA extends JavaPlugin {
 		}
 		
 		// COOLDOWN KIT 2
-		public static void startkit2cd(Player allplayers) {
+		public static void startkit2cd(Player p) {
 			isRunning2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
@@ -187,7 +187,7 @@ public class BedWarsFFA extends JavaPlugin {
 					if(secondsForKit2 == 0) {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
 						Bukkit.getOnlinePlayers().forEach(all -> getKit3(all));
-						startkit3cd(allplayers);
+						startkit3cd(p);
 						Bukkit.getScheduler().cancelTask(isRunning2);
 						secondsForKit2 = 121;
 					}
@@ -195,7 +195,7 @@ public class BedWarsFFA extends JavaPlugin {
 			}, 0L, 20L);
 		}
 		// COOLDOWN KIT 3
-		public static void startkit3cd(Player allplayers) {
+		public static void startkit3cd(Player p) {
 			isRunning3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
@@ -219,7 +219,7 @@ public class BedWarsFFA extends JavaPlugin {
 					if(secondsForKit3 == 0) {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
 						Bukkit.getOnlinePlayers().forEach(all -> getKit1(all));
-						startkit1cd(allplayers);
+						startkit1cd(p);
 						Bukkit.getScheduler().cancelTask(isRunning3);
 						secondsForKit3 = 121;
 					}
