@@ -18,13 +18,13 @@ public class DeathListener implements Listener{
 		e.setDeathMessage(null);
 		if(killer == null) {
 			
-			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning1)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit1)) {
 				BedWarsFFA.getKit1(p);
 			}
-			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning2)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit2)) {
 				BedWarsFFA.getKit2(p);
 			}
-			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning3)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit3)) {
 				BedWarsFFA.getKit3(p);
 			}
 			p.sendMessage("§e<§7§m------------------§e>");
@@ -33,13 +33,13 @@ public class DeathListener implements Listener{
 		}
 		else {
 			
-			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning1)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit1)) {
 				BedWarsFFA.getKit1(p);
 			}
-			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning2)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit2)) {
 				BedWarsFFA.getKit2(p);
 			}
-			if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning3)) {
+			if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit3)) {
 				BedWarsFFA.getKit3(p);
 			}
 			

@@ -21,29 +21,29 @@ public class JoinManager implements Listener{
 		p.setFoodLevel(20);
 		
 		
-		if(BedWarsFFA.isRunning1 == 0) {
+		if(BedWarsFFA.taskForKit1 == 0) {
 			BedWarsFFA.startKitChange(p);
 		}
-		if(BedWarsFFA.isMapChangeRunning1 == 0) {
+		if(BedWarsFFA.taskForMap1 == 0) {
 			BedWarsFFA.startMapChange(p);
 		}
-		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning1)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit1)) {
 			BedWarsFFA.getKit1(p);
 		}
-		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning2)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit2)) {
 			BedWarsFFA.getKit2(p);
 		}
-		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isRunning3)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForKit3)) {
 			BedWarsFFA.getKit3(p);
 		}
-		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isMapChangeRunning1)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForMap1)) {
 			p.teleport(LocationManager.getMap1(p));
 		}
-		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isMapChangeRunning2)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForMap2)) {
 			p.teleport(LocationManager.getMap2(p));
 			LocationManager.getMap2(p);
 		}
-		if(Bukkit.getScheduler().isQueued(BedWarsFFA.isMapChangeRunning3)) {
+		if(Bukkit.getScheduler().isQueued(BedWarsFFA.taskForMap3)) {
 			p.teleport(LocationManager.getMap3(p));
 		}
 		

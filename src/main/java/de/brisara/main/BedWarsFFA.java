@@ -31,12 +31,12 @@ public class BedWarsFFA extends JavaPlugin {
 	public static int secondsForMap1 = 201;
 	public static int secondsForMap2 = 201;
 	public static int secondsForMap3 = 201;
-	public static int isRunning1;
-	public static int isRunning2;
-	public static int isRunning3;
-	public static int isMapChangeRunning1;
-	public static int isMapChangeRunning2;
-	public static int isMapChangeRunning3;
+	public static int taskForKit1;
+	public static int taskForKit2;
+	public static int taskForKit3;
+	public static int taskForMap1;
+	public static int taskForMap2;
+	public static int taskForMap3;
 	
 	public void onEnable() {
 		Bukkit.getOnlinePlayers().stream().findFirst().ifPresent(p -> startkit1cd(p));
@@ -131,7 +131,7 @@ public class BedWarsFFA extends JavaPlugin {
 			startkit1cd(p);
 		}
 		public static void startkit1cd(Player p) {
-			isRunning1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
+			taskForKit1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
 					secondsForKit1--;
@@ -155,7 +155,7 @@ public class BedWarsFFA extends JavaPlugin {
 					if(secondsForKit1 == 0) {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
 						startkit2cd(p);
-						Bukkit.getScheduler().cancelTask(isRunning1);
+						Bukkit.getScheduler().cancelTask(taskForKit1);
 						secondsForKit1 = 121;
 					}
 				}
@@ -164,7 +164,7 @@ public class BedWarsFFA extends JavaPlugin {
 		
 		// COOLDOWN KIT 2
 		public static void startkit2cd(Player p) {
-			isRunning2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
+			taskForKit2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
 					secondsForKit2--;
@@ -188,7 +188,7 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
 						Bukkit.getOnlinePlayers().forEach(all -> getKit3(all));
 						startkit3cd(p);
-						Bukkit.getScheduler().cancelTask(isRunning2);
+						Bukkit.getScheduler().cancelTask(taskForKit2);
 						secondsForKit2 = 121;
 					}
 				}
@@ -196,7 +196,7 @@ public class BedWarsFFA extends JavaPlugin {
 		}
 		// COOLDOWN KIT 3
 		public static void startkit3cd(Player p) {
-			isRunning3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
+			taskForKit3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
 					secondsForKit3--;
@@ -220,7 +220,7 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.broadcastMessage(Data.prefix+"§6Das Kit ändert sich §nJETZT");
 						Bukkit.getOnlinePlayers().forEach(all -> getKit1(all));
 						startkit1cd(p);
-						Bukkit.getScheduler().cancelTask(isRunning3);
+						Bukkit.getScheduler().cancelTask(taskForKit3);
 						secondsForKit3 = 121;
 					}
 					
@@ -236,7 +236,7 @@ public class BedWarsFFA extends JavaPlugin {
 		
 		// MapChange for Map 1
 		public static void startMapChangeForMap1(Player p) {
-			isMapChangeRunning1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
+			taskForMap1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
 					secondsForMap1--;
@@ -259,7 +259,7 @@ public class BedWarsFFA extends JavaPlugin {
 						Bukkit.getOnlinePlayers().forEach(all -> all.teleport(LocationManager.getMap2(all)));
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap1+"§8 | §7Sekunden!");
 						startMapChangeForMap2(p);
-						Bukkit.getScheduler().cancelTask(isMapChangeRunning1);
+						Bukkit.getScheduler().cancelTask(taskForMap1);
 						secondsForMap1 = 201;
 					}
 				}
@@ -268,7 +268,7 @@ public class BedWarsFFA extends JavaPlugin {
 		
 		// MapChange for Map 2
 		public static void startMapChangeForMap2(Player p) {
-			isMapChangeRunning2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
+			taskForMap2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
 					secondsForMap2--;
@@ -289,7 +289,7 @@ public class BedWarsFFA extends JavaPlugin {
 						LocationManager.getMap3(p);
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap2+"§8 | §7Sekunden!");
 						startMapChangeForMap3(p);
-						Bukkit.getScheduler().cancelTask(isMapChangeRunning2);
+						Bukkit.getScheduler().cancelTask(taskForMap2);
 						secondsForMap2 = 201;
 					}
 				}
@@ -298,7 +298,7 @@ public class BedWarsFFA extends JavaPlugin {
 		
 		// MapChange for Map 3
 		public static void startMapChangeForMap3(Player p) {
-			isMapChangeRunning3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
+			taskForMap3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(BedWarsFFA.class), new Runnable() {
 				@Override
 				public void run() {
 					secondsForMap3--;
@@ -319,7 +319,7 @@ public class BedWarsFFA extends JavaPlugin {
 						LocationManager.getMap1(p);
 						Bukkit.broadcastMessage(Data.prefix+"§6Die Map ändert sich in §8| §c"+secondsForMap3+"§8 | §7Sekunden!");
 						startMapChangeForMap1(p);
-						Bukkit.getScheduler().cancelTask(isMapChangeRunning3);
+						Bukkit.getScheduler().cancelTask(taskForMap3);
 						secondsForMap3 = 201;
 					}
 				}
