@@ -48,7 +48,7 @@ public class BedWarsFFA extends JavaPlugin {
 		pm.registerEvents(new BuildListener(), this);
 		pm.registerEvents(new ScoreboardListener(this), this);
 		instance = this;
-		if(!LocationManager.getLoc()) {
+		if(!LocationManager.locExists()) {
 			LocationManager.createLoc();
 		}
 		Bukkit.getConsoleSender().sendMessage(Data.prefix + "§cDas Plugin wurde erfolgreich aktiviert!");

@@ -54,7 +54,7 @@ public class LocationManager {
 		}
 	}
 	
-	public static boolean getLoc() {
+	public static boolean locExists() {
 		File file = new File("plugins/BRISARA/maps.yml");
 		if(file.exists()) {
 			return true;
