@@ -10,16 +10,13 @@ import org.bukkit.scoreboard.Team;
 
 public class ScoreboardUtils {
 	
-	public static void setBoard1(Player p, Scoreboard sc) {
+	public static void setBoard(Player p, Scoreboard sc) {
 		p.setScoreboard(sc);
 	}
 
 	public static void createBoard(Player p, int kills, int deaths){
 
 		Data.scoreboard = true;
-		
-        if (Data.scoreboard != true)
-            return;
 
         // Use a fresh scoreboard instead of the shared main scoreboard
         Scoreboard board = p.getScoreboard();
@@ -44,7 +41,6 @@ public class ScoreboardUtils {
         obj.getScore("       §l§m").setScore(1);
         obj.getScore("   §8» §fBedWars-FFA  ").setScore(0);
 		Data.scoreboard = false;   
-        if (Data.scoreboard == false) return;
     }
 	
 	public static void updateKills(Player p, int value){
